@@ -1,0 +1,9 @@
+package com.valnetor.aircraftmmsms;
+
+import android.app.Activity;
+import android.os.Handler;
+
+public class IAPHandler extends Handler {
+	public IAPHandler(Activity activity) {
+	}
+}
