@@ -25,8 +25,7 @@ public class AircraftMMSMS extends Cocos2dxActivity {
 			String body = (String)msg.obj;
 			String[] token = body.split(";");
 			if (token[0].compareTo("pay") == 0) {
-				int rmb = Integer.parseInt(token[1]);
-				rechargeRmb = rmb;
+				rechargeRmb = Integer.parseInt(token[1]);
 				String payCode = ""; 
 				switch (rechargeRmb) {
 				case 2:
