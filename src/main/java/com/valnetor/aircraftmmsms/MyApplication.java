@@ -10,7 +10,7 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        Helper.install(MyApplication.this);
+        Helper.install(this);
     }
 
 }
